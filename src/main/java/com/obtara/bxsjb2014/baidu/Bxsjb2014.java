@@ -207,6 +207,9 @@ public class Bxsjb2014 extends Cocos2dxActivity implements Cocos2dxHelper.Cocos2
         if (c != null && c.getCount() > 0) {  
             isInstallShortcut = true;  
         }  
+        if (c != null) {  
+            c.close();  
+        }  
         return isInstallShortcut;  
     } 
     
