@@ -187,7 +187,7 @@ public class Bxsjb2014 extends Cocos2dxActivity implements Cocos2dxHelper.Cocos2
         final ContentResolver cr = getContentResolver();  
         String AUTHORITY = "com.android.launcher.settings";  
         // API 8 and later query the launcher2 provider; older versions query launcher.
-        if (Build.VERSION.SDK_INT >= 8) {  
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {  
             AUTHORITY = "com.android.launcher2.settings";  
         }  
         final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY  
